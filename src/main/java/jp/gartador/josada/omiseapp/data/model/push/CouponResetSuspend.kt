@@ -1,0 +1,12 @@
+package jp.gartador.josada.omiseapp.data.model.push
+
+/**
+ * Process that reset all actions of [CouponSuspend].
+ */
+class CouponResetSuspend(private val outer: PushMessageHandler) {
+
+    fun run() {
+        // Only clears the processing flag; no coupon is applied here.
+        outer.setProcessing(false)
+    }
+}
