@@ -7,7 +7,7 @@ import android.os.Bundle
  *
  * @param url Web URL to move inside app
  */
-class ActionWebMoveSuspend(private val url: String, private val outer: PushMessageHandler) {
+class ActionWebMoveSuspend(private val url: String, private val handler: PushMessageHandler) {
 
     /**
      * Passes [url] to the web fragment if it is shown, otherwise asks the root activity to move to the web page.
@@ -17,7 +17,7 @@ class ActionWebMoveSuspend(private val url: String, private val outer: PushMessa
             putString(ActionWebSuspend.MOVE_URL, url)
         }
         // With no root activity nothing happens and the URL is dropped.
-        outer.getRootActivity()?.let { impl ->
+        handler.getRootActivity()?.let { impl ->
             if (impl.isFragmentShown(
                     "fragment_web",
                     impl.webFragment

@@ -3,10 +3,10 @@ package jp.gartador.josada.omiseapp.data.model.push
 /**
  * Process that reset all actions of [CouponSuspend].
  */
-class CouponResetSuspend(private val outer: PushMessageHandler) {
+class CouponResetSuspend(private val handler: PushMessageHandler) {
 
     fun run() {
         // Only clears the processing flag; no coupon is applied here.
-        outer.setProcessing(false)
+        handler.setProcessing(false)
     }
 }

@@ -3,7 +3,7 @@ package jp.gartador.josada.omiseapp.data.model.push
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CouponSuspend(private val outer: PushMessageHandler, private val couponId: String) {
+class CouponSuspend(private val handler: PushMessageHandler, private val couponId: String) {
     /**
      * Make action like try to apply coupon.
      */
@@ -11,7 +11,7 @@ class CouponSuspend(private val outer: PushMessageHandler, private val couponId:
         // Runs the result step on the main thread, where processing is cleared and the coupon
         // applied.
         withContext(Dispatchers.Main) {
-            CouponResultSuspend(outer, couponResult, couponId).run()
+            CouponResultSuspend(handler, couponResult, couponId).run()
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * @param couponId Coupon ID to apply
  */
 class DestinationCouponSuspend(
-    private val outer: PushMessageHandler,
+    private val handler: PushMessageHandler,
     private val rootActivity: RootActivityImpl,
     private val couponId: String
 ) {
@@ -26,9 +26,9 @@ class DestinationCouponSuspend(
     suspend operator fun invoke(couponResult: Boolean) {
         // On a match the coupon step runs through runOnRoot; on no match only the processing flag
         // is cleared, and that happens on the main thread.
-        if (couponResult) outer.runOnRoot(rootActivity, CouponSuspend(outer, couponId)::invoke)
+        if (couponResult) handler.runOnRoot(rootActivity, CouponSuspend(handler, couponId)::invoke)
         else withContext(Dispatchers.Main) {
-            CouponResetSuspend(outer).run()
+            CouponResetSuspend(handler).run()
         }
     }
 }

@@ -3,10 +3,10 @@ package jp.gartador.josada.omiseapp.data.model.push
 /**
  * Process that reset all actions of [DestinationMessageSuspend].
  */
-class DestinationMessageResetSuspend(private val outer: PushMessageHandler) {
+class DestinationMessageResetSuspend(private val handler: PushMessageHandler) {
 
     fun run() {
         // Clears the processing flag only; the message itself is not handled.
-        outer.setProcessing(false)
+        handler.setProcessing(false)
     }
 }

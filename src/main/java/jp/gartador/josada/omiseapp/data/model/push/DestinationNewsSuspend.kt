@@ -6,14 +6,14 @@ package jp.gartador.josada.omiseapp.data.model.push
  * @param result Result of matching value of newsId
  */
 class DestinationNewsSuspend(
-    private val outer: PushMessageHandler,
+    private val handler: PushMessageHandler,
     private val result: Boolean,
     private val newsId: String
 ) {
 
     fun run() {
         // Processing is cleared first, whether or not the news ID matched.
-        outer.setProcessing(false)
-        if (result) outer.applyNews(newsId)
+        handler.setProcessing(false)
+        if (result) handler.applyNews(newsId)
     }
 }

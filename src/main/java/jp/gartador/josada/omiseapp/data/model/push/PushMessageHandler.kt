@@ -21,16 +21,16 @@ class PushMessageHandler(private val rootActivity: RootActivityImpl) {
     fun handle(payload: PushPayload) {
         if (processing) return
         processing = true
-        val outer = this
+        val handler = this
         val matched = payload.appsId == rootActivity.appsId
         scope.launch {
             when (payload.destination) {
-                "coupon" -> DestinationCouponSuspend(outer, rootActivity, payload.couponId)(matched)
-                "news" -> DestinationNewsSuspend(outer, matched, payload.newsId).run()
-                "message" -> if (matched) DestinationMessageSuspend(outer, payload).run()
-                else DestinationMessageResetSuspend(outer).run()
+                "coupon" -> DestinationCouponSuspend(handler, rootActivity, payload.couponId)(matched)
+                "news" -> DestinationNewsSuspend(handler, matched, payload.newsId).run()
+                "message" -> if (matched) DestinationMessageSuspend(handler, payload).run()
+                else DestinationMessageResetSuspend(handler).run()
                 "web" -> {
-                    if (matched) ActionWebMoveSuspend(payload.url, outer).run()
+                    if (matched) ActionWebMoveSuspend(payload.url, handler).run()
                     setProcessing(false)
                 }
                 else -> setProcessing(false)
